@@ -16,9 +16,9 @@ public class DroneBehaviorProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof DroneEntity _datEntL0 && _datEntL0.getEntityData().get(DroneEntity.DATA_hasPos) && !(world.getBlockState(BlockPos.containing(entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_posX) : 0,
+		if (entity instanceof DroneEntity _datEntL0 && _datEntL0.getEntityData().get(DroneEntity.DATA_hasPos) && !((world.getBlockState(BlockPos.containing(entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_posX) : 0,
 				entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_posY) : 0, entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_posZ) : 0))).getBlock() == FactionsModModBlocks.DRONE_CONTROL_MODULE
-						.get()) {
+						.get())) {
 			if (entity instanceof DroneEntity _datEntSetL)
 				_datEntSetL.getEntityData().set(DroneEntity.DATA_hasPos, false);
 			if (entity instanceof DroneEntity _datEntSetI)

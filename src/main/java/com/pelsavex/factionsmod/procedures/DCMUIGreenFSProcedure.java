@@ -1,0 +1,9 @@
+package com.pelsavex.factionsmod.procedures;
+
+import net.minecraft.world.level.LevelAccessor;
+
+public class DCMUIGreenFSProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z) {
+		DCMUISetFactionProcedure.execute(world, x, y, z, 2);
+	}
+}

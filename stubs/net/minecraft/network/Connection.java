@@ -1,0 +1,4 @@
+// Stand-in for Minecraft.
+package net.minecraft.network;
+import net.minecraft.network.chat.*;
+public class Connection { public void disconnect(Component reason) {} }

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft.
+package net.minecraft.world;
+import net.minecraft.world.item.*;
+public interface Container {
+	int getContainerSize();
+	ItemStack getItem(int slot);
+	void setItem(int slot, ItemStack s);
+	default int getMaxStackSize() { return 99; }
+	default boolean canPlaceItem(int slot, ItemStack s) { return true; }
+	default void setChanged() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.ai.attributes;
+import java.util.*;
+import net.minecraft.world.entity.*;
+public interface DefaultAttributes {
+	Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+}

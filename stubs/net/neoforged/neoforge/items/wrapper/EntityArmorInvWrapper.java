@@ -1,0 +1,6 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.items.wrapper;
+import net.minecraft.world.entity.*;
+public class EntityArmorInvWrapper extends EntityEquipmentInvWrapper {
+	public EntityArmorInvWrapper(LivingEntity entity) { super(entity, 1, EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD); }
+}
