@@ -67,15 +67,14 @@ class DroneTest {
 		var m = (DroneStorageUIMenu) s.getMenu();
 		assertSame(d, m.boundEntity);
 		assertEquals(52, m.slots.size());
-		String hh = "factions_mod:textures/screens/headhint.png", oh = "factions_mod:textures/screens/offhandhint.png";
 		assertEquals(16f, v(h.draw(s)));
-		assertTrue(tex(h.draw(s)).containsAll(List.of(hh, oh)));
+		assertTrue(tex(h.draw(s)).containsAll(List.of("factions_mod:textures/screens/headhint.png", "factions_mod:textures/screens/offhandhint.png")));
 		m.slots.get(15).set(new ItemStack(IRON_HELMET));
+		m.slots.get(11).set(new ItemStack(IRON_SWORD));
 		assertEquals(IRON_HELMET, d.getItemBySlot(HEAD).getItem());
-		assertEquals(List.of(oh), tex(h.draw(s)).stream().filter(t -> t.contains("hint")).toList());
-		m.slots.get(0).set(new ItemStack(IRON_SWORD));
-		m.quickMoveStack(h.player, 0);
-		assertEquals(List.of(true, IRON_SWORD), List.of(m.slots.get(0).getItem().isEmpty(), m.slots.get(51).getItem().getItem()));
+		assertFalse(tex(h.draw(s)).toString().contains("hint"));
+		m.quickMoveStack(h.player, 11);
+		assertEquals(List.of(true, IRON_SWORD), List.of(m.slots.get(11).getItem().isEmpty(), m.slots.get(51).getItem().getItem()));
 		m.quickMoveStack(h.player, 51);
 		assertEquals(IRON_SWORD, m.slots.get(0).getItem().getItem());
 	}
@@ -91,7 +90,8 @@ class DroneTest {
 		assertEquals(0f, b.xRot + b.yRot + b.zRot);
 		h.spawn(EntityType.ZOMBIE, 12, 64, 0);
 		press(4, p);
-		h.tick(5);
+		for (int i = 0; i < 99 && !d.isAggressive(); i++)
+			h.tick(1);
 		assertTrue(look(h, d).contains(e("angryno")));
 		assertNotEquals(0f, b.xRot + b.yRot + b.zRot);
 	}

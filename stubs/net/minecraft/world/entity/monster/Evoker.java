@@ -1,3 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.monster;
-public class Evoker extends Monster {}
+public class Evoker extends Monster {
+	public Evoker(net.minecraft.world.entity.EntityType<?> t, net.minecraft.world.level.Level l) { super(t, l); }
+}

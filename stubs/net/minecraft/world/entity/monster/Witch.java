@@ -1,3 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.monster;
-public class Witch extends Monster {}
+public class Witch extends Monster {
+	public Witch(net.minecraft.world.entity.EntityType<?> t, net.minecraft.world.level.Level l) { super(t, l); }
+}
