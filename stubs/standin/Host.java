@@ -1,4 +1,4 @@
-// Stand-in host: does NeoForge's and Minecraft's part (loading the mod, a server level with a player, the player's and the game's actions) so the mod's own code runs.
+// Stand-in host for NeoForge and Minecraft: loads the mod, makes a server level with a player, plays the player's and the game's parts.
 package standin;
 import java.lang.reflect.*;
 import java.nio.file.*;
@@ -70,7 +70,7 @@ public final class Host {
 		TABS.forEach((key, entries) -> System.out.println("creative tab " + key.location() + " " + entries));
 	}
 
-	// NeoForge's part: construct the @Mod class with its bus, route each @SubscribeEvent of the @EventBusSubscriber classes to the mod bus or the game bus, fire the loading events
+	// NeoForge's part: construct the mod, route each @SubscribeEvent to the mod or game bus, fire the loading events
 	public static synchronized void loadMod() {
 		if (screens != null)
 			return;
@@ -126,7 +126,7 @@ public final class Host {
 		TABS.put(key, MOD_BUS.post(event).entries);
 	}
 
-	// the server's part: reads every data/<ns>/advancement/<path>.json on the classpath
+	// every data/<ns>/advancement/<path>.json on the classpath
 	private static Map<ResourceLocation, JsonObject> advancements() {
 		Map<ResourceLocation, JsonObject> found = new LinkedHashMap<>();
 		try {
@@ -165,7 +165,7 @@ public final class Host {
 		return entity;
 	}
 
-	// uses the held item on the top face of a block in vanilla's order: the block first (skipped while sneaking with an item in hand), then the item
+	// uses the held item on a block's top face: the block first (not while sneaking with an item), then the item
 	public InteractionResult useItemOn(ServerPlayer user, InteractionHand hand, BlockPos pos) {
 		ItemStack stack = user.getItemInHand(hand);
 		BlockHitResult hit = new BlockHitResult(pos, Direction.UP);
@@ -179,26 +179,24 @@ public final class Host {
 		return stack.isEmpty() ? InteractionResult.PASS : stack.useOn(new UseOnContext(user, hand, hit));
 	}
 
-	// uses the held item in the air (equipping armour)
 	public InteractionResult useItem(ServerPlayer user, InteractionHand hand) {
 		return user.getItemInHand(hand).getItem().use(level, user, hand);
 	}
 
-	// right-clicks an entity: the entity first, then the held item
+	// right-click: the entity first, then the held item
 	public InteractionResult interact(ServerPlayer user, Entity target, InteractionHand hand) {
 		InteractionResult result = target.interact(user, hand);
 		ItemStack stack = user.getItemInHand(hand);
 		return result.consumesAction() || stack.isEmpty() || !(target instanceof LivingEntity living) ? result : stack.getItem().interactLivingEntity(stack, user, living, hand);
 	}
 
-	// hits an entity: it is hurt, then the held item's hurtEnemy runs
 	public void attack(ServerPlayer user, Entity target) {
 		ItemStack weapon = user.getMainHandItem();
 		if (target.hurtServer(level, new DamageSource(DamageTypes.PLAYER_ATTACK, user), 1) && target instanceof LivingEntity living && !weapon.isEmpty())
 			weapon.hurtEnemy(living, user);
 	}
 
-	// the client's part: opens the screen for the player's open menu from the extra data the server wrote
+	// the client's part: the screen for the open menu, made from the extra data the server wrote
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public AbstractContainerScreen<?> openScreen(ServerPlayer user) {
 		AbstractContainerMenu open = user.containerMenu;
@@ -224,7 +222,7 @@ public final class Host {
 		return (EntityRenderer<T, Object>) RENDERERS.computeIfAbsent(type, t -> renderers.renderers.get(t).create(new EntityRendererProvider.Context(layers.layers)));
 	}
 
-	// renders an entity; returns the textures drawn, the base texture first
+	// the textures drawn, base texture first
 	@SuppressWarnings("unchecked")
 	public List<ResourceLocation> render(Entity entity) {
 		EntityRenderer<Entity, Object> renderer = renderer((EntityType<Entity>) entity.getType());

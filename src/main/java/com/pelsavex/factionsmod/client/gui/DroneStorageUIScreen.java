@@ -1,6 +1,5 @@
 package com.pelsavex.factionsmod.client.gui;
 
-import com.pelsavex.factionsmod.init.FactionsModModScreens;
 import com.pelsavex.factionsmod.procedures.DroneUIFactionColorProcedure;
 import com.pelsavex.factionsmod.procedures.HeadSlotDroneUIProcedure;
 import com.pelsavex.factionsmod.procedures.OffHandDroneUIProcedure;
@@ -14,29 +13,15 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 
-public class DroneStorageUIScreen extends AbstractContainerScreen<DroneStorageUIMenu> implements FactionsModModScreens.ScreenAccessor {
-	private final Level world;
-	private final int x, y, z;
+public class DroneStorageUIScreen extends AbstractContainerScreen<DroneStorageUIMenu> {
 	private final Player entity;
-	private boolean menuStateUpdateActive = false;
 
 	public DroneStorageUIScreen(DroneStorageUIMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
-		this.world = container.world;
-		this.x = container.x;
-		this.y = container.y;
-		this.z = container.z;
 		this.entity = container.entity;
 		this.imageWidth = 176;
 		this.imageHeight = 166;
-	}
-
-	@Override
-	public void updateMenuState(int elementType, String name, Object elementState) {
-		menuStateUpdateActive = true;
-		menuStateUpdateActive = false;
 	}
 
 	private static final ResourceLocation texture = ResourceLocation.parse("factions_mod:textures/screens/drone_storage_ui.png");
@@ -76,10 +61,5 @@ public class DroneStorageUIScreen extends AbstractContainerScreen<DroneStorageUI
 		guiGraphics.drawString(this.font, Component.translatable("gui.factions_mod.drone_storage_ui.label_drone_storage"), 7, 6, -12829636, false);
 
 		guiGraphics.drawString(this.font, Component.translatable("gui.factions_mod.drone_storage_ui.label_inventory"), 7, 72, -12829636, false);
-	}
-
-	@Override
-	public void init() {
-		super.init();
 	}
 }

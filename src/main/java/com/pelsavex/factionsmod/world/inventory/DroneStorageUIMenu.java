@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
@@ -23,7 +22,6 @@ import net.neoforged.neoforge.items.SlotItemHandler;
 public class DroneStorageUIMenu extends AbstractContainerMenu implements FactionsModModMenus.MenuAccessor {
 	public final Level world;
 	public final Player entity;
-	public int x, y, z;
 	private IItemHandler internal;
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
 	public Entity boundEntity = null;
@@ -34,10 +32,7 @@ public class DroneStorageUIMenu extends AbstractContainerMenu implements Faction
 		this.world = inv.player.level();
 		this.internal = new ItemStackHandler(16);
 		if (extraData != null) {
-			BlockPos pos = extraData.readBlockPos();
-			this.x = pos.getX();
-			this.y = pos.getY();
-			this.z = pos.getZ();
+			extraData.readBlockPos();
 			extraData.readByte(); // drop padding
 			boundEntity = world.getEntity(extraData.readVarInt());
 			if (boundEntity instanceof DroneEntity _drone)
