@@ -75,18 +75,14 @@ public final class Host {
 		if (screens != null)
 			return;
 		try {
-			for (var url : Collections.list(Host.class.getClassLoader().getResources("com/pelsavex/factionsmod"))) {
-				Path pkg = Path.of(url.toURI());
-				for (Path file : files(pkg, ".class")) {
-					String name = pkg.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
-					Class<?> c = Class.forName("com.pelsavex.factionsmod." + name.substring(0, name.length() - 6), false, Host.class.getClassLoader());
-					if (c.isAnnotationPresent(Mod.class))
-						c.getConstructor(IEventBus.class, ModContainer.class).newInstance(MOD_BUS, new ModContainer(c.getAnnotation(Mod.class).value()));
-					if (c.isAnnotationPresent(EventBusSubscriber.class))
-						for (Method m : c.getDeclaredMethods())
-							if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()))
-								subscribe(m, m.getParameterTypes()[0].asSubclass(Event.class));
-				}
+			for (String name : files("com/pelsavex/factionsmod", ".class").keySet()) {
+				Class<?> c = Class.forName("com.pelsavex.factionsmod." + name.replace(".class", "").replace('/', '.'), false, Host.class.getClassLoader());
+				if (c.isAnnotationPresent(Mod.class))
+					c.getConstructor(IEventBus.class, ModContainer.class).newInstance(MOD_BUS, new ModContainer(c.getAnnotation(Mod.class).value()));
+				if (c.isAnnotationPresent(EventBusSubscriber.class))
+					for (Method m : c.getDeclaredMethods())
+						if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()))
+							subscribe(m, m.getParameterTypes()[0].asSubclass(Event.class));
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException("Could not load the mod", e);
@@ -126,18 +122,14 @@ public final class Host {
 		TABS.put(key, MOD_BUS.post(event).entries);
 	}
 
-	// every data/<ns>/advancement/<path>.json on the classpath
+	// the server's part: every data/<ns>/advancement/<path>.json on the classpath
 	private static Map<ResourceLocation, JsonObject> advancements() {
 		Map<ResourceLocation, JsonObject> found = new LinkedHashMap<>();
 		try {
-			for (var url : Collections.list(Host.class.getClassLoader().getResources("data"))) {
-				Path data = Path.of(url.toURI());
-				for (Path file : files(data, ".json")) {
-					String rel = data.relativize(file).toString().replace(file.getFileSystem().getSeparator(), "/");
-					String[] part = rel.split("/", 3);
-					if (part.length == 3 && part[1].equals("advancement"))
-						found.put(ResourceLocation.fromNamespaceAndPath(part[0], part[2].substring(0, part[2].length() - 5)), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
-				}
+			for (var file : files("data", ".json").entrySet()) {
+				String[] part = file.getKey().split("/", 3);
+				if (part.length == 3 && part[1].equals("advancement"))
+					found.put(ResourceLocation.fromNamespaceAndPath(part[0], part[2].replace(".json", "")), JsonParser.parseString(Files.readString(file.getValue())).getAsJsonObject());
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException("Could not read advancements", e);
@@ -145,10 +137,16 @@ public final class Host {
 		return found;
 	}
 
-	private static List<Path> files(Path dir, String suffix) throws java.io.IOException {
-		try (Stream<Path> walk = Files.walk(dir)) {
-			return walk.filter(p -> p.toString().endsWith(suffix)).sorted().toList();
+	// the files under a classpath folder, by their path inside it
+	private static Map<String, Path> files(String dir, String suffix) throws Exception {
+		Map<String, Path> found = new TreeMap<>();
+		for (var url : Collections.list(Host.class.getClassLoader().getResources(dir))) {
+			Path root = Path.of(url.toURI());
+			try (Stream<Path> walk = Files.walk(root)) {
+				walk.filter(f -> f.toString().endsWith(suffix)).forEach(f -> found.put(root.relativize(f).toString().replace(f.getFileSystem().getSeparator(), "/"), f));
+			}
 		}
+		return found;
 	}
 
 	public ServerPlayer join(String name, double x, double y, double z) {

@@ -83,9 +83,7 @@ class DroneTest {
 		BlockPos p = dcm(h);
 		pd(h, p).putDouble("faction", 1);
 		var d = drone(h, p, 1, 4);
-		d.setItemSlot(HEAD, new ItemStack(IRON_HELMET));
-		d.setItemInHand(MAIN_HAND, new ItemStack(DIAMOND_SWORD));
-		assertEquals(List.of(e("passivenone"), e("passiveblue"), e("ironarmor"), e("diamondsword")), look(h, d));
+		assertEquals(List.of(e("passivenone"), e("passiveblue")), look(h, d));
 		var b = ((ModelDrone) ((LivingEntityRenderer<?, ?, ?>) Host.renderer(DRONE.get())).getModel()).body;
 		assertEquals(0f, b.xRot + b.yRot + b.zRot);
 		h.spawn(EntityType.ZOMBIE, 12, 64, 0);

@@ -1,20 +1,39 @@
 package com.pelsavex.factionsmod;
 import static org.junit.jupiter.api.Assertions.*;
+import static com.pelsavex.factionsmod.U.*;
 import static com.pelsavex.factionsmod.init.FactionsModModItems.*;
-import static net.minecraft.world.InteractionHand.MAIN_HAND;
-import static net.minecraft.world.item.Items.*;
+import java.util.*;
 import org.junit.jupiter.api.Test;
 import standin.Host;
+import com.pelsavex.factionsmod.network.DCMUIButtonMessage;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
+import static net.minecraft.world.item.Items.*;
 import com.pelsavex.factionsmod.block.entity.*;
 import com.pelsavex.factionsmod.init.FactionsModModBlocks;
 import com.pelsavex.factionsmod.item.MedicHelmetItem;
 import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.TagValueInput;
-import net.neoforged.neoforge.capabilities.Capabilities;
-class ItemsAndBlocksTest {
+class ContentTest {
+	@Test void load() {
+		new Host();
+		Map.of(BuiltInRegistries.BLOCK, "drone_control_module drone_heart", BuiltInRegistries.ITEM, "drone_control_module drone_heart drone_callibration_remote drone_callibration_blank medic_helmet_helmet", BuiltInRegistries.MENU, "dcmui drone_storage_ui", BuiltInRegistries.SOUND_EVENT, "drone_hurt drone_death")
+			.forEach((g, n) -> { for (String s : n.split(" ")) assertNotNull(g.getValue(r(s)), s); });
+		for (String s : new String[] {"drone_control_module", "drone_heart"})
+			assertTrue(Capabilities.ItemHandler.BLOCK.isProvidedBy(BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(r(s))));
+		assertEquals(35, DefaultAttributes.SUPPLIERS.get(BuiltInRegistries.ENTITY_TYPE.getValue(r("drone"))).getValue(Attributes.MAX_HEALTH));
+		assertTrue(PayloadRegistrar.REGISTERED.containsKey(DCMUIButtonMessage.TYPE));
+		Item m = DRONE_CONTROL_MODULE.get(), t = DRONE_HEART.get(), a = DRONE_CALLIBRATION_REMOTE.get(), b = DRONE_CALLIBRATION_BLANK.get();
+		Map.of(ResourceKey.create(Registries.CREATIVE_MODE_TAB, r("factions_mod")), List.of(m, t, a, b), CreativeModeTabs.FUNCTIONAL_BLOCKS, List.of(m, t), CreativeModeTabs.TOOLS_AND_UTILITIES, List.of(a, b), CreativeModeTabs.COMBAT, List.of(MEDIC_HELMET_HELMET.get()))
+			.forEach((k, l) -> assertEquals(l, Host.TABS.get(k).stream().map(ItemStack::getItem).toList()));
+	}
 	@Test void medicHelmet() {
 		Host h = new Host();
 		h.player.setItemInHand(MAIN_HAND, new ItemStack(MEDIC_HELMET_HELMET.get()));
