@@ -52,7 +52,6 @@ public final class Host {
 	public final ServerLevel level = new ServerLevel(server);
 	public final ServerPlayer player;
 
-	// a new world with the player "Dev" at (0.5, 64, 0.5); the mod loads once per JVM
 	public Host() {
 		loadMod();
 		Minecraft.getInstance().player = player = join("Dev", 0.5, 64, 0.5);
@@ -137,7 +136,6 @@ public final class Host {
 		return found;
 	}
 
-	// the files under a classpath folder, by their path inside it
 	private static Map<String, Path> files(String dir, String suffix) throws Exception {
 		Map<String, Path> found = new TreeMap<>();
 		for (var url : Collections.list(Host.class.getClassLoader().getResources(dir))) {

@@ -17,6 +17,7 @@ import static net.minecraft.world.item.Items.*;
 import com.pelsavex.factionsmod.block.entity.*;
 import com.pelsavex.factionsmod.init.FactionsModModBlocks;
 import com.pelsavex.factionsmod.item.MedicHelmetItem;
+import com.pelsavex.factionsmod.world.inventory.DCMUIMenu;
 import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -52,6 +53,7 @@ class ContentTest {
 			h.useItemOn(h.player, MAIN_HAND, p);
 			var b = (DroneControlModuleBlockEntity) h.level.getBlockEntity(p.above());
 			assertEquals(c[i], b.getClass());
+			assertEquals(64, ((DCMUIMenu) b.createMenu(0, h.player.getInventory())).y);
 			var ih = h.level.getCapability(Capabilities.ItemHandler.BLOCK, p.above(), Direction.UP);
 			assertTrue(ih.insertItem(4, new ItemStack(IRON_SWORD), false).isEmpty());
 			assertEquals(IRON_SWORD, b.getItem(4).getItem());

@@ -7,7 +7,8 @@ import net.minecraft.world.level.storage.*;
 public abstract class BlockEntity {
 	private final BlockEntityType<?> type;
 	private CompoundTag data = new CompoundTag();
-	public BlockEntity(BlockEntityType<?> t, BlockPos p, BlockState s) { type = t; }
+	protected final BlockPos worldPosition;
+	public BlockEntity(BlockEntityType<?> t, BlockPos p, BlockState s) { type = t; worldPosition = p; }
 	public BlockEntityType<?> getType() { return type; }
 	public CompoundTag getPersistentData() { return data; }
 	protected void saveAdditional(ValueOutput o) {}

@@ -1,6 +1,9 @@
 package com.pelsavex.factionsmod.block.entity;
 
 import com.pelsavex.factionsmod.init.FactionsModModBlockEntities;
+import com.pelsavex.factionsmod.world.inventory.DCMUIMenu;
+
+import io.netty.buffer.Unpooled;
 
 import java.util.stream.IntStream;
 
@@ -9,8 +12,12 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.WorldlyContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -55,6 +62,16 @@ public class DroneControlModuleBlockEntity extends BaseContainerBlockEntity impl
 	@Override
 	protected void setItems(NonNullList<ItemStack> stacks) {
 		this.stacks = stacks;
+	}
+
+	@Override
+	public Component getDefaultName() {
+		return Component.literal("drone_control_module");
+	}
+
+	@Override
+	public AbstractContainerMenu createMenu(int id, Inventory inventory) {
+		return new DCMUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(this.worldPosition));
 	}
 
 	@Override
