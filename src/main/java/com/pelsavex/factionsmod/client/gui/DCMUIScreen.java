@@ -29,9 +29,9 @@ public class DCMUIScreen extends AbstractContainerScreen<DCMUIMenu> implements F
 	private Button button_green;
 	private Button button_yellow;
 	private Button button_activate;
-	private Button button_go_to_dcr;
-	private Button button_activate1;
-	private Button button_go_to_dcr1;
+	private Button button_go_to_dcm;
+	private Button button_retreat;
+	private Button button_stop;
 
 	public DCMUIScreen(DCMUIMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
@@ -140,7 +140,7 @@ public class DCMUIScreen extends AbstractContainerScreen<DCMUIMenu> implements F
 			DCMUIButtonMessage.handleButtonAction(entity, buttonID, x, y, z);
 		}).bounds(this.leftPos + 7, this.topPos + 70, 67, 20).build();
 		this.addRenderableWidget(button_activate);
-		button_go_to_dcr = Button.builder(Component.translatable("gui.factions_mod.dcmui.button_go_to_dcr"), e -> {
+		button_go_to_dcm = Button.builder(Component.translatable("gui.factions_mod.dcmui.button_go_to_dcr"), e -> {
 			int buttonID = 5;
 			int x = DCMUIScreen.this.x;
 			int y = DCMUIScreen.this.y;
@@ -148,8 +148,8 @@ public class DCMUIScreen extends AbstractContainerScreen<DCMUIMenu> implements F
 			ClientPacketDistributor.sendToServer(new DCMUIButtonMessage(buttonID, x, y, z));
 			DCMUIButtonMessage.handleButtonAction(entity, buttonID, x, y, z);
 		}).bounds(this.leftPos + 79, this.topPos + 70, 71, 20).build();
-		this.addRenderableWidget(button_go_to_dcr);
-		button_activate1 = Button.builder(Component.translatable("gui.factions_mod.dcmui.button_activate1"), e -> {
+		this.addRenderableWidget(button_go_to_dcm);
+		button_retreat = Button.builder(Component.translatable("gui.factions_mod.dcmui.button_activate1"), e -> {
 			int buttonID = 6;
 			int x = DCMUIScreen.this.x;
 			int y = DCMUIScreen.this.y;
@@ -157,8 +157,8 @@ public class DCMUIScreen extends AbstractContainerScreen<DCMUIMenu> implements F
 			ClientPacketDistributor.sendToServer(new DCMUIButtonMessage(buttonID, x, y, z));
 			DCMUIButtonMessage.handleButtonAction(entity, buttonID, x, y, z);
 		}).bounds(this.leftPos + 7, this.topPos + 97, 67, 20).build();
-		this.addRenderableWidget(button_activate1);
-		button_go_to_dcr1 = Button.builder(Component.translatable("gui.factions_mod.dcmui.button_go_to_dcr1"), e -> {
+		this.addRenderableWidget(button_retreat);
+		button_stop = Button.builder(Component.translatable("gui.factions_mod.dcmui.button_go_to_dcr1"), e -> {
 			int buttonID = 7;
 			int x = DCMUIScreen.this.x;
 			int y = DCMUIScreen.this.y;
@@ -166,6 +166,6 @@ public class DCMUIScreen extends AbstractContainerScreen<DCMUIMenu> implements F
 			ClientPacketDistributor.sendToServer(new DCMUIButtonMessage(buttonID, x, y, z));
 			DCMUIButtonMessage.handleButtonAction(entity, buttonID, x, y, z);
 		}).bounds(this.leftPos + 79, this.topPos + 97, 71, 20).build();
-		this.addRenderableWidget(button_go_to_dcr1);
+		this.addRenderableWidget(button_stop);
 	}
 }
