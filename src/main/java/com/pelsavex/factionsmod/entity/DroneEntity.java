@@ -59,7 +59,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentEffectComponents;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
@@ -901,15 +900,15 @@ public class DroneEntity extends Monster {
 	@Override
 	protected void dropCustomDeathLoot(ServerLevel serverLevel, DamageSource source, boolean recentlyHit) {
 		super.dropCustomDeathLoot(serverLevel, source, recentlyHit);
-		this.spawnAtLocation(serverLevel, new ItemStack((ItemLike) FactionsModModBlocks.DRONE_HEART.get()));
+		this.spawnAtLocation(serverLevel, new ItemStack(FactionsModModBlocks.DRONE_HEART.get()));
 	}
 
 	public SoundEvent getHurtSound(DamageSource ds) {
-		return (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("factions_mod:drone_hurt"));
+		return BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("factions_mod:drone_hurt"));
 	}
 
 	public SoundEvent getDeathSound() {
-		return (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("factions_mod:drone_death"));
+		return BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("factions_mod:drone_death"));
 	}
 
 	@Override
@@ -970,7 +969,7 @@ public class DroneEntity extends Monster {
 		this.entityData.set(DATA_tarPosZ, valueInput.getIntOr("DatatarPosZ", 0));
 		this.entityData.set(DATA_aimode, valueInput.getIntOr("Dataaimode", 0));
 		valueInput.child("InventoryCustom").ifPresent(c -> {
-			inventory.deserialize((ValueInput) c);
+			inventory.deserialize(c);
 		});
 	}
 
