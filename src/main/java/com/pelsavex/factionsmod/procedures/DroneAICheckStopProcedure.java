@@ -26,7 +26,7 @@ public class DroneAICheckStopProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity instanceof DroneEntity ? (double) (entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_faction) : 0) : 0) == getBlockNBTNumber(world,
+		if ((entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_faction) : 0) == getBlockNBTNumber(world,
 				BlockPos.containing(entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_posX) : 0, entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_posY) : 0,
 						entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_posZ) : 0),
 				"faction") && (!(getBlockNBTLogic(world,
@@ -41,7 +41,7 @@ public class DroneAICheckStopProcedure {
 												entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_posZ) : 0),
 										"FollowMode")) && (entity instanceof DroneEntity _datEntL18 && _datEntL18.getEntityData().get(DroneEntity.DATA_hasPos)))))) {
 			if (entity instanceof DroneEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(DroneEntity.DATA_aimode, (int) (0));
+				_datEntSetI.getEntityData().set(DroneEntity.DATA_aimode, 0);
 		}
 	}
 

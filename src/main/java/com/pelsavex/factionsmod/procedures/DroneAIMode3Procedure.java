@@ -8,6 +8,6 @@ public class DroneAIMode3Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return (entity instanceof DroneEntity ? (double) (entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_aimode) : 0) : 0) == 3;
+		return (entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_aimode) : 0) == 3;
 	}
 }

@@ -22,11 +22,11 @@ public class DroneBehaviorProcedure {
 			if (entity instanceof DroneEntity _datEntSetL)
 				_datEntSetL.getEntityData().set(DroneEntity.DATA_hasPos, false);
 			if (entity instanceof DroneEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(DroneEntity.DATA_aimode, (int) (0));
+				_datEntSetI.getEntityData().set(DroneEntity.DATA_aimode, 0);
 			if (world instanceof ServerLevel _server)
 				_server.getServer().getPlayerList().broadcastSystemMessage(Component.literal("No DCM found - Drone disconnected"), false);
 		}
-		if ((entity instanceof DroneEntity ? (double) (entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_aimode) : 0) : 0) == 1) {
+		if ((entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_aimode) : 0) == 1) {
 			for (Entity entityiterator : world.getEntities(entity, new AABB(x - (5), y - (5), z - (5), x + 5, y + 5, z + 5))) {
 				if (!(entity instanceof Mob _mobEnt10 && _mobEnt10.isAggressive())
 						&& (entityiterator.getDisplayName().getString())
@@ -58,7 +58,7 @@ public class DroneBehaviorProcedure {
 				}
 			}
 		}
-		if ((entity instanceof DroneEntity ? (double) (entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_aimode) : 0) : 0) == 3) {
+		if ((entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_aimode) : 0) == 3) {
 			if (entity instanceof Mob _entity)
 				_entity.getNavigation().moveTo((entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_posX) : 0), (entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_posY) : 0),
 						(entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_posZ) : 0), 1);

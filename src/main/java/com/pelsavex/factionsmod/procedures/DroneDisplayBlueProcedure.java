@@ -8,6 +8,6 @@ public class DroneDisplayBlueProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return (entity instanceof DroneEntity ? (double) (entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_faction) : 0) : 0) == 1 && (entity instanceof DroneEntity _datEntL1 && _datEntL1.getEntityData().get(DroneEntity.DATA_hasPos));
+		return (entity instanceof DroneEntity _datEntI ? _datEntI.getEntityData().get(DroneEntity.DATA_faction) : 0) == 1 && (entity instanceof DroneEntity _datEntL1 && _datEntL1.getEntityData().get(DroneEntity.DATA_hasPos));
 	}
 }
