@@ -29,7 +29,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderState, ModelDrone> {
 	private DroneEntity entity = null;
@@ -41,10 +40,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayAngryProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
@@ -56,10 +51,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayRedProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
@@ -71,10 +62,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayBlueProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
@@ -86,10 +73,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayGreenProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
@@ -101,10 +84,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayYellowProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
@@ -116,10 +95,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayIronHelmProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
@@ -131,10 +106,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayGoldHelmProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
@@ -146,10 +117,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayDiamondHelmProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
@@ -161,10 +128,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayNetherHelmProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
@@ -176,10 +139,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayIronSwordProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
@@ -191,10 +150,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayGoldSwordProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
@@ -206,10 +161,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayDiamondSwordProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
@@ -221,10 +172,6 @@ public class DroneRenderer extends MobRenderer<DroneEntity, LivingEntityRenderSt
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState state, float headYaw, float headPitch) {
-				Level world = DroneRenderer.this.entity.level();
-				double x = DroneRenderer.this.entity.getX();
-				double y = DroneRenderer.this.entity.getY();
-				double z = DroneRenderer.this.entity.getZ();
 				if (DroneDisplayNetherSwordProcedure.execute(DroneRenderer.this.entity)) {
 					VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(this.LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexConsumer, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0f));
