@@ -24,61 +24,21 @@ public class DroneRightClickedProcedure {
 		if ((itemstack.getItem() == FactionsModModItems.DRONE_CALLIBRATION_REMOTE.get()
 				&& (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBooleanOr("hasPos", false)))) {
 			if (entity instanceof DroneEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(DroneEntity.DATA_posX,
-						(int) (new Object() {
-							public double getValue(ItemStack stack, String tag) {
-								return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("PosX", 0);
-							}
-						}.getValue(itemstack, "PosX")));
+				_datEntSetI.getEntityData().set(DroneEntity.DATA_posX, (int) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("PosX", 0));
 			if (entity instanceof DroneEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(DroneEntity.DATA_posY,
-						(int) (new Object() {
-							public double getValue(ItemStack stack, String tag) {
-								return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("PosY", 0);
-							}
-						}.getValue(itemstack, "PosY")));
+				_datEntSetI.getEntityData().set(DroneEntity.DATA_posY, (int) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("PosY", 0));
 			if (entity instanceof DroneEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(DroneEntity.DATA_posZ,
-						(int) (new Object() {
-							public double getValue(ItemStack stack, String tag) {
-								return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("PosZ", 0);
-							}
-						}.getValue(itemstack, "PosZ")));
+				_datEntSetI.getEntityData().set(DroneEntity.DATA_posZ, (int) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("PosZ", 0));
 			if (entity instanceof DroneEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(DroneEntity.DATA_faction,
-						(int) (new Object() {
-							public double getValue(ItemStack stack, String tag) {
-								return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("Faction", 0);
-							}
-						}.getValue(itemstack, "Faction")));
+				_datEntSetI.getEntityData().set(DroneEntity.DATA_faction, (int) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("Faction", 0));
 			if (entity instanceof DroneEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(DroneEntity.DATA_tarPosX,
-						(int) (new Object() {
-							public double getValue(ItemStack stack, String tag) {
-								return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("TarPosX", 0);
-							}
-						}.getValue(itemstack, "TarPosX")));
+				_datEntSetI.getEntityData().set(DroneEntity.DATA_tarPosX, (int) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("TarPosX", 0));
 			if (entity instanceof DroneEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(DroneEntity.DATA_tarPosY,
-						(int) (new Object() {
-							public double getValue(ItemStack stack, String tag) {
-								return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("TarPosY", 0);
-							}
-						}.getValue(itemstack, "TarPosY")));
+				_datEntSetI.getEntityData().set(DroneEntity.DATA_tarPosY, (int) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("TarPosY", 0));
 			if (entity instanceof DroneEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(DroneEntity.DATA_tarPosZ,
-						(int) (new Object() {
-							public double getValue(ItemStack stack, String tag) {
-								return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("TarPosZ", 0);
-							}
-						}.getValue(itemstack, "TarPosZ")));
+				_datEntSetI.getEntityData().set(DroneEntity.DATA_tarPosZ, (int) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("TarPosZ", 0));
 			if (entity instanceof DroneEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(DroneEntity.DATA_faction,
-						(int) (new Object() {
-							public double getValue(ItemStack stack, String tag) {
-								return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("faction", 0);
-							}
-						}.getValue(itemstack, "faction")));
+				_datEntSetI.getEntityData().set(DroneEntity.DATA_faction, (int) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("faction", 0));
 			if (entity instanceof DroneEntity _datEntSetL)
 				_datEntSetL.getEntityData().set(DroneEntity.DATA_hasPos, true);
 			if (entity instanceof TamableAnimal _entity && sourceentity instanceof Player _owner)
